@@ -1,0 +1,202 @@
+package sh99.devilfruits.AttackOld;
+
+import org.bukkit.Location;
+import org.bukkit.Material;
+import org.bukkit.entity.Entity;
+import org.bukkit.entity.EntityType;
+import org.bukkit.entity.FallingBlock;
+import org.bukkit.entity.Player;
+
+import sh99.utils.minecraft.SpigotUtils;
+
+public class MeeleAttack {
+
+	public void elementalFist(Player tmp, Material mat) {
+		// get current player location
+		Location loc = tmp.getLocation().clone();
+		loc.setY(loc.getY() + 1);
+
+		FallingBlock fb = tmp.getWorld().spawnFallingBlock(loc, mat, (byte) 0);
+		fb.setVelocity(tmp.getLocation().getDirection().multiply(2.0F));
+		fb.setHurtEntities(true);
+		fb.setDropItem(false);
+		fb.setGravity(true);
+		
+		fb = tmp.getWorld().spawnFallingBlock(loc, mat, (byte) 0);
+		fb.setVelocity(tmp.getLocation().getDirection().multiply(2.0F));
+		fb.setHurtEntities(true);
+		fb.setDropItem(false);
+		fb.setGravity(false);
+
+		loc.setY(loc.getY() + 1);
+		fb = tmp.getWorld().spawnFallingBlock(loc, mat, (byte) 0);
+		fb.setVelocity(tmp.getLocation().getDirection().multiply(2.0F));
+		fb.setHurtEntities(true);
+		fb.setDropItem(false);
+		fb.setGravity(false);
+		loc.setY(loc.getY() - 1);
+
+		loc.setX(loc.getX() - 1);
+		fb = tmp.getWorld().spawnFallingBlock(loc, mat, (byte) 0);
+		fb.setVelocity(tmp.getLocation().getDirection().multiply(2.0F));
+		fb.setHurtEntities(true);
+		fb.setDropItem(false);
+		fb.setGravity(false);
+		loc.setX(loc.getX() + 2);
+		fb = tmp.getWorld().spawnFallingBlock(loc, mat, (byte) 0);
+		fb.setVelocity(tmp.getLocation().getDirection().multiply(2.0F));
+		fb.setHurtEntities(true);
+		fb.setDropItem(false);
+		fb.setGravity(false);
+		loc.setX(loc.getX() - 1);
+
+		loc.setY(loc.getY() - 1);
+		fb = tmp.getWorld().spawnFallingBlock(loc, mat, (byte) 0);
+		fb.setVelocity(tmp.getLocation().getDirection().multiply(2.0F));
+		fb.setHurtEntities(true);
+		fb.setDropItem(false);
+		fb.setGravity(false);
+		loc.setY(loc.getY() + 1);
+
+		loc.setZ(loc.getZ() - 1);
+		fb = tmp.getWorld().spawnFallingBlock(loc, mat, (byte) 0);
+		fb.setVelocity(tmp.getLocation().getDirection().multiply(2.0F));
+		fb.setHurtEntities(true);
+		fb.setDropItem(false);
+		fb.setGravity(false);
+		loc.setZ(loc.getZ() + 2);
+		fb = tmp.getWorld().spawnFallingBlock(loc, mat, (byte) 0);
+		fb.setVelocity(tmp.getLocation().getDirection().multiply(2.0F));
+		fb.setHurtEntities(true);
+		fb.setDropItem(false);
+		fb.setGravity(false);
+
+	}
+
+	public void elementalFistAlternative(Player tmp, EntityType et) {
+		// get current player location
+		Location loc = tmp.getLocation().clone();
+		loc.setY(loc.getY() + 1);
+
+		Entity e = tmp.getWorld().spawnEntity(loc, et);
+		e.setVelocity(tmp.getLocation().getDirection().multiply(2.0F));
+
+		e = tmp.getWorld().spawnEntity(loc, et);
+		e.setVelocity(tmp.getLocation().getDirection().multiply(2.0F));
+
+		loc.setY(loc.getY() + 1);
+		e = tmp.getWorld().spawnEntity(loc, et);
+		e.setVelocity(tmp.getLocation().getDirection().multiply(2.0F));
+
+		loc.setY(loc.getY() - 1);
+		e = tmp.getWorld().spawnEntity(loc, et);
+		e.setVelocity(tmp.getLocation().getDirection().multiply(2.0F));
+
+		loc.setX(loc.getX() + 2);
+		e = tmp.getWorld().spawnEntity(loc, et);
+		e.setVelocity(tmp.getLocation().getDirection().multiply(2.0F));
+
+		loc.setX(loc.getX() - 1);
+		e = tmp.getWorld().spawnEntity(loc, et);
+		e.setVelocity(tmp.getLocation().getDirection().multiply(2.0F));
+
+		loc.setY(loc.getY() + 1);
+		e = tmp.getWorld().spawnEntity(loc, et);
+		e.setVelocity(tmp.getLocation().getDirection().multiply(2.0F));
+
+		loc.setZ(loc.getZ() + 2);
+		e = tmp.getWorld().spawnEntity(loc, et);
+		e.setVelocity(tmp.getLocation().getDirection().multiply(2.0F));
+	}
+
+	public void elementalArea(Player tmp, Material mat) {
+		// get current player location
+		Location loc = tmp.getLocation().clone();
+		loc.setY(loc.getY() + 1);
+
+		double distance = 3;
+
+		double rotation = SpigotUtils.getRotation(loc);
+		if (rotation < 180) {
+			distance = -3;
+		}
+		FallingBlock fb = null;
+		if ((0 <= rotation && rotation < 45) || (135 <= rotation && rotation < 180)
+				|| (180 <= rotation && rotation < 225) || (315 <= rotation && rotation < 360)) {
+			for (int y = 0; y <= 5; ++y) {
+				for (int z = -4; z < 4; ++z) {
+					Location horLoc = loc.clone();
+					horLoc.setZ(horLoc.getZ() + z);
+					horLoc.setX(horLoc.getX() + distance);
+					horLoc.setY(horLoc.getY() + y);
+
+					fb = tmp.getWorld().spawnFallingBlock(horLoc, mat, (byte) 0);
+					fb.setVelocity(tmp.getLocation().getDirection().multiply(2.0F));
+					fb.setHurtEntities(true);
+					fb.setDropItem(false);
+					fb.setGravity(true);
+				}
+			}
+
+		} else {
+			for (int y = 0; y <= 5; ++y) {
+				for (int x = -4; x < 4; ++x) {
+					Location horLoc = loc.clone();
+					horLoc.setX(horLoc.getX() + x);
+					horLoc.setZ(horLoc.getZ() + distance);
+					horLoc.setY(horLoc.getY() + y);
+
+					fb = tmp.getWorld().spawnFallingBlock(horLoc, mat, (byte) 0);
+					fb.setVelocity(tmp.getLocation().getDirection().multiply(2.0F));
+					fb.setHurtEntities(true);
+					fb.setDropItem(false);
+					fb.setGravity(true);
+				}
+			}
+
+		}
+	}
+
+	public void elementalAreaAlternative(Player tmp, EntityType et) {
+		// get current player location
+		Location loc = tmp.getLocation().clone();
+		loc.setY(loc.getY() + 1);
+
+		double distance = 3;
+
+		double rotation = SpigotUtils.getRotation(loc);
+		if (rotation < 180) {
+			distance = -3;
+		}
+		if ((0 <= rotation && rotation < 45) || (135 <= rotation && rotation < 180)
+				|| (180 <= rotation && rotation < 225) || (315 <= rotation && rotation < 360)) {
+			for (int y = 0; y <= 5; ++y) {
+				for (int z = -4; z < 4; ++z) {
+					Location horLoc = loc.clone();
+					horLoc.setZ(horLoc.getZ() + z);
+					horLoc.setX(horLoc.getX() + distance);
+					horLoc.setY(horLoc.getY() + y);
+
+					Entity e = tmp.getWorld().spawnEntity(horLoc, et);
+					e.setVelocity(tmp.getLocation().getDirection().multiply(2.0F));
+				}
+			}
+		} else {
+			for (int y = 0; y <= 5; ++y) {
+				for (int x = -4; x < 4; ++x) {
+					Location horLoc = loc.clone();
+					horLoc.setX(horLoc.getX() + x);
+					horLoc.setZ(horLoc.getZ() + distance);
+					horLoc.setY(horLoc.getY() + y);
+
+					Entity e = tmp.getWorld().spawnEntity(horLoc, et);
+					e.setVelocity(tmp.getLocation().getDirection().multiply(2.0F));
+				}
+			}
+		}
+	}
+
+	public void backStep(Player tmp) {
+		tmp.setVelocity(tmp.getLocation().getDirection().multiply(-3.0F));
+	}
+}

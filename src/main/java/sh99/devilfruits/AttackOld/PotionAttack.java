@@ -1,0 +1,42 @@
+package sh99.devilfruits.AttackOld;
+
+import org.bukkit.Location;
+import org.bukkit.entity.Entity;
+import org.bukkit.entity.LivingEntity;
+import org.bukkit.entity.Player;
+import org.bukkit.potion.PotionEffect;
+import org.bukkit.potion.PotionEffectType;
+
+public class PotionAttack {
+
+	public void effectNearbyEntities(Player tmp, PotionEffectType pet) {
+
+		for (Entity entity : tmp.getNearbyEntities(tmp.getLocation().getX(), tmp.getLocation().getY(), tmp.getLocation().getZ())) {
+			if (entity.getName().equals(tmp.getName())) {
+				continue;
+			}
+			if(entity instanceof Player){
+				((Player)entity).addPotionEffect(new PotionEffect(pet, 50, 100, true, true));
+			}
+		}
+	}
+
+	public void effectSelf(Player tmp, PotionEffectType pet) {
+		tmp.addPotionEffect(new PotionEffect(pet, 50, 100, true, true));
+
+	}
+
+	public void effectEntity(LivingEntity tmp, PotionEffectType pet) {
+		tmp.addPotionEffect(new PotionEffect(pet, 50, 100, true, true));
+	}
+
+	public void dreamworld(LivingEntity targetEntity, int duration) {
+		Location loc = targetEntity.getLocation();
+		loc.setY(loc.getY() + 1);
+
+		for (PotionEffectType type : PotionEffectType.values()) {
+			targetEntity.addPotionEffect(new PotionEffect(type, duration, 0, true, true));
+		}
+	}
+
+}

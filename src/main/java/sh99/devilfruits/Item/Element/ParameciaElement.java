@@ -1,0 +1,22 @@
+package sh99.devilfruits.Item.Element;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.bukkit.event.entity.EntityDamageEvent;
+
+public class ParameciaElement implements Element {
+
+	@Override
+	public String name() {
+		return "Paramecia";
+	}
+
+	@Override
+	public List<EntityDamageEvent.DamageCause> immunities() {
+		List<EntityDamageEvent.DamageCause> immunities = new ArrayList<>();
+        immunities.add(EntityDamageEvent.DamageCause.FALL);
+        return immunities;
+	}
+
+}

@@ -1,0 +1,4 @@
+package sh99.persist.exception;
+
+public class MissingStorageException extends Exception {
+}
