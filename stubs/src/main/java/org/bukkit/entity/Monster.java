@@ -1,0 +1,11 @@
+// Stand-in for a Minecraft server's Bukkit API (stubs/, not part of the plug-in).
+package org.bukkit.entity;
+
+import org.bukkit.Location;
+
+public class Monster extends LivingEntity {
+
+    public Monster(EntityType type, Location location) {
+        super(type, location);
+    }
+}
