@@ -100,8 +100,8 @@ public class Main extends JavaPlugin {
 			config.set(CONFIG_FRUIT_DROP_ENABLED, true);
 		}
 
-		if (null == config.get(CONFIG_FRUIT_COSTS_MULTIPLIER)) {
-			config.set(CONFIG_FRUIT_COSTS_MULTIPLIER, 1);
+		if (null == config.get(CONFIG_FRUIT_DROP_CHANCE)) {
+			config.set(CONFIG_FRUIT_DROP_CHANCE, 1);
 		}
 
 		plugin.saveConfig();

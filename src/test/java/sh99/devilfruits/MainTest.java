@@ -32,6 +32,7 @@ class MainTest {
         assertTrue(config.getBoolean(Main.CONFIG_FRUIT_COSTS_ENABLED));
         assertEquals(1, config.getInt(Main.CONFIG_FRUIT_COSTS_MULTIPLIER));
         assertTrue(config.getBoolean(Main.CONFIG_FRUIT_DROP_ENABLED));
+        assertEquals(1, config.getInt(Main.CONFIG_FRUIT_DROP_CHANCE));
 
         Plugin plugin = server.getPluginManager().getPlugin(Main.PLUGIN_NAME);
         assertInstanceOf(Main.class, plugin);

@@ -12,6 +12,7 @@ import java.util.Objects;
 
 import org.bukkit.Material;
 import org.bukkit.command.ConsoleCommandSender;
+import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
@@ -61,6 +62,30 @@ class FruitCommandTest {
         assertFalse(console.getServer().dispatchCommand(guest, "fruit all"));
         assertEquals(List.of("/fruit [<FRUIT>|all]"), guest.getReceivedMessages());
         assertNull(guest.getInventory().getContents()[0]);
+    }
+
+    @Test
+    void showsTheCharacterSheetToAnOwnerAndTheUsageToOthers() {
+        assertTrue(console.run("/fruit").contains("chat: /fruit [<FRUIT>|all]"));
+        console.run("/fruit GUM_GUM_FRUIT");
+        console.run("eat");
+        String sheet = console.run("/fruit");
+        for (String line : List.of("Character", "Health: 20.0/20.0", "Walkspeed: 0.6", "Flyspeed: 0.1", "Strength: 10", "Skills", "Immunities", "lightning", "projectile")) {
+            assertTrue(sheet.contains("chat: " + line + "\n"), line);
+        }
+    }
+
+    @Test
+    void textsComeFromTheConfigWhereTheirDefaultsAreWritten() throws Exception {
+        console.run("/fruit NOPE");
+        File configFile = new File(plugins, "Devilfruits/config.yml");
+        YamlConfiguration config = YamlConfiguration.loadConfiguration(configFile);
+        assertEquals("§cThis fruit does not exist.", config.getString("devilfruits.command.fruit.not_exist"));
+
+        config.set("devilfruits.command.fruit.not_exist", "No such fruit.");
+        config.save(configFile);
+        console = new Console(plugins, List.of(new File("target/classes")));
+        assertTrue(console.run("/fruit NOPE").contains("chat: No such fruit."));
     }
 
     @Test

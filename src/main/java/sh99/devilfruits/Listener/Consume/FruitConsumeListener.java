@@ -38,7 +38,7 @@ public class FruitConsumeListener implements Listener {
         }
         if (devilFruitOwnerStorage.isOwner(playerInteractEvent.getPlayer())) {
             playerInteractEvent.getPlayer().sendMessage(Trans.translate(
-                "devilfruits.listener.fruit_consume",
+                "devilfruits.listener.fruit_consume.already_user",
                 ChatColor.RED + "You are already the user of another devil fruit."
             ));
             return;
