@@ -109,6 +109,7 @@ public class Console {
         int broadcasts = server.getBroadcasts().size();
         int changes = world.getChanges().size();
         int errors = server.getPluginManager().getEventErrors().size();
+        List<Entity> entities = world.getEntities();
         event = null;
         target = null;
         StringBuilder out = new StringBuilder("> ").append(line).append('\n');
@@ -150,6 +151,13 @@ public class Console {
             changed.forEach((change, count) -> counted.add(count + " x " + change));
             out.append("world: ").append(String.join(", ", counted)).append('\n');
         }
+        Map<String, Integer> named = new LinkedHashMap<>();
+        for (Entity entity : world.getEntities()) {
+            if (!entities.contains(entity) && null != entity.getCustomName()) {
+                named.merge(entity.getType() + " " + ChatColor.stripColor(entity.getCustomName()), 1, Integer::sum);
+            }
+        }
+        named.forEach((entity, count) -> out.append("named: ").append(count).append(" x ").append(entity).append('\n'));
         return out.toString();
     }
 

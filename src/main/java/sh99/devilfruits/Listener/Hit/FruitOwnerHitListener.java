@@ -82,7 +82,7 @@ public class FruitOwnerHitListener implements Listener {
         if(null == customName) return;
 
         for(Fruits fruitss1 :Fruits.values()){
-            if(customName.equals(fruitss1.getFruit().identifier())){
+            if(customName.split(":")[0].equals(fruitss1.getFruit().identifier())){
                 event.setDamage(0);
                 return;
             }
