@@ -55,7 +55,7 @@ public interface OnePieceItem extends Item {
             return null;
         }
         List<String> lore = meta.getLore();
-        if (3 != lore.size()) {
+        if (1 != lore.size()) {
             return null;
         }
 
