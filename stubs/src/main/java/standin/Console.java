@@ -15,6 +15,7 @@ import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.Server;
 import org.bukkit.World;
+import org.bukkit.command.PluginCommand;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.EntityType;
 import org.bukkit.entity.Item;
@@ -98,6 +99,11 @@ public class Console {
             List<String> listeners = new ArrayList<>();
             server.getPluginManager().getRegisteredListeners(plugin).forEach(listener -> listeners.add(listener.getClass().getSimpleName()));
             out.append("plugin ").append(plugin.getName()).append(" enabled, listeners ").append(listeners).append('\n');
+        }
+        for (PluginCommand command : server.getPluginCommands()) {
+            out.append("command /").append(command.getName()).append(" of ").append(command.getPlugin().getName())
+                    .append(", executor ").append(null == command.getExecutor() ? null : command.getExecutor().getClass().getSimpleName())
+                    .append(", tab completer ").append(null == command.getTabCompleter() ? null : command.getTabCompleter().getClass().getSimpleName()).append('\n');
         }
         out.append("player ").append(player.getName()).append(" (op) joined world ").append(world.getName()).append('\n');
         return out.toString();

@@ -53,8 +53,9 @@ public class FruitCommand implements CommandExecutor {
                     player.sendMessage(skill);
 
                 player.sendMessage(ChatColor.BOLD + "" + ChatColor.RED + "Immunities");
-                for (EntityDamageEvent.DamageCause damageCause : df.immunities())
-                    player.sendMessage(ChatColor.GRAY + damageCause.toString().replace("_", "").toLowerCase());
+                if (null != df.immunities())
+                    for (EntityDamageEvent.DamageCause damageCause : df.immunities())
+                        player.sendMessage(ChatColor.GRAY + damageCause.toString().replace("_", "").toLowerCase());
 
             } catch (IOException | InvalidConfigurationException e) {
                 e.printStackTrace();

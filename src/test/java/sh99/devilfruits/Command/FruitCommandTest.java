@@ -20,6 +20,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
+import sh99.devilfruits.FruitOwnerConsole;
 import sh99.devilfruits.Item.Fruit.DevilFruit;
 import sh99.devilfruits.Item.Fruit.Fruits;
 import standin.Console;
@@ -65,7 +66,7 @@ class FruitCommandTest {
     }
 
     @Test
-    void showsTheCharacterSheetToAnOwnerAndTheUsageToOthers() {
+    void showsTheCharacterSheetToAnOwnerAndTheUsageToOthers() throws Exception {
         assertTrue(console.run("/fruit").contains("chat: /fruit [<FRUIT>|all]"));
         console.run("/fruit GUM_GUM_FRUIT");
         console.run("eat");
@@ -73,6 +74,10 @@ class FruitCommandTest {
         for (String line : List.of("Character", "Health: 20.0/20.0", "Walkspeed: 0.6", "Flyspeed: 0.1", "Strength: 10", "Skills", "Immunities", "lightning", "projectile")) {
             assertTrue(sheet.contains("chat: " + line + "\n"), line);
         }
+
+        Console candy = FruitOwnerConsole.start(new File(plugins, "candy"), "CANDY_CANDY_FRUIT", "");
+        String candySheet = candy.run("/fruit");
+        assertTrue(candySheet.contains("chat: Immunities\n") && !candySheet.contains("cannot"));
     }
 
     @Test

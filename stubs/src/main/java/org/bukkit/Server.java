@@ -88,6 +88,10 @@ public class Server {
         return commands.get(name);
     }
 
+    public List<PluginCommand> getPluginCommands() {
+        return new ArrayList<>(commands.values());
+    }
+
     /** Runs a command line without its slash, as a player or the console types it. */
     public boolean dispatchCommand(CommandSender sender, String commandLine) {
         String[] words = commandLine.trim().split(" +");
