@@ -79,10 +79,6 @@ public class Entity {
         this.customName = customName;
     }
 
-    public boolean isCustomNameVisible() {
-        return customNameVisible;
-    }
-
     public void setCustomNameVisible(boolean customNameVisible) {
         this.customNameVisible = customNameVisible;
     }
@@ -103,24 +99,12 @@ public class Entity {
         this.glowing = glowing;
     }
 
-    public boolean isSilent() {
-        return silent;
-    }
-
     public void setSilent(boolean silent) {
         this.silent = silent;
     }
 
-    public boolean hasGravity() {
-        return gravity;
-    }
-
     public void setGravity(boolean gravity) {
         this.gravity = gravity;
-    }
-
-    public List<Entity> getPassengers() {
-        return passengers;
     }
 
     public boolean addPassenger(Entity passenger) {

@@ -14,10 +14,6 @@ public class FallingBlock extends Entity {
         super(type, location);
     }
 
-    public Material getMaterial() {
-        return material;
-    }
-
     public void setMaterial(Material material) {
         this.material = material;
     }

@@ -23,10 +23,6 @@ public class Item extends Entity {
         this.itemStack = itemStack;
     }
 
-    public int getPickupDelay() {
-        return pickupDelay;
-    }
-
     public void setPickupDelay(int pickupDelay) {
         this.pickupDelay = pickupDelay;
     }

@@ -29,10 +29,6 @@ public class LivingEntity extends Entity {
         this.health = health;
     }
 
-    public double getLastDamage() {
-        return lastDamage;
-    }
-
     public void setLastDamage(double lastDamage) {
         this.lastDamage = lastDamage;
     }
@@ -52,16 +48,8 @@ public class LivingEntity extends Entity {
         return potionEffects.values();
     }
 
-    public boolean getCanPickupItems() {
-        return canPickupItems;
-    }
-
     public void setCanPickupItems(boolean canPickupItems) {
         this.canPickupItems = canPickupItems;
-    }
-
-    public boolean getRemoveWhenFarAway() {
-        return removeWhenFarAway;
     }
 
     public void setRemoveWhenFarAway(boolean removeWhenFarAway) {

@@ -69,10 +69,6 @@ public class Player extends LivingEntity implements CommandSender, OfflinePlayer
         return gameMode;
     }
 
-    public void setGameMode(GameMode gameMode) {
-        this.gameMode = gameMode;
-    }
-
     public float getExp() {
         return exp;
     }

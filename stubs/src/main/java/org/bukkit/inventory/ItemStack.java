@@ -23,10 +23,6 @@ public class ItemStack {
         return type;
     }
 
-    public int getAmount() {
-        return amount;
-    }
-
     /** A copy of the meta, or null for air. */
     public ItemMeta getItemMeta() {
         if (Material.AIR == type) {

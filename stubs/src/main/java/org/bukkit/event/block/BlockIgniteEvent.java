@@ -29,8 +29,4 @@ public class BlockIgniteEvent extends Event implements Cancellable {
     public IgniteCause getCause() {
         return cause;
     }
-
-    public Entity getIgnitingEntity() {
-        return ignitingEntity;
-    }
 }

@@ -25,8 +25,4 @@ public class ProjectileHitEvent extends Event {
     public Entity getHitEntity() {
         return hitEntity;
     }
-
-    public Block getHitBlock() {
-        return hitBlock;
-    }
 }

@@ -15,12 +15,4 @@ public class PlayerMoveEvent extends PlayerEvent implements Cancellable {
         this.from = from;
         this.to = to;
     }
-
-    public Location getFrom() {
-        return from;
-    }
-
-    public Location getTo() {
-        return to;
-    }
 }

@@ -26,10 +26,6 @@ public class ItemMeta implements Cloneable {
         this.lore = null == lore ? null : new ArrayList<>(lore);
     }
 
-    public Integer getCustomModelData() {
-        return customModelData;
-    }
-
     public void setCustomModelData(Integer customModelData) {
         this.customModelData = customModelData;
     }
