@@ -133,10 +133,11 @@ public class Console {
         for (String error : tail(server.getPluginManager().getEventErrors(), errors)) {
             out.append("error: ").append(error).append('\n');
         }
-        out.append(String.format("player: health %.1f, health scale %.1f, exp %.2f, walk speed %.2f, allow flight %s, slot %d, hand %s, effects %s%n",
+        long items = java.util.Arrays.stream(player.getInventory().getContents()).filter(item -> null != item && Material.AIR != item.getType()).count();
+        out.append(String.format("player: health %.1f, health scale %.1f, exp %.2f, walk speed %.2f, allow flight %s, slot %d, hand %s, items %d, effects %s%n",
                 player.getHealth(), player.getHealthScale(), player.getExp(), player.getWalkSpeed(), player.getAllowFlight(),
                 player.getInventory().getHeldItemSlot(), ChatColor.stripColor(player.getInventory().getItemInMainHand().toString()),
-                player.getActivePotionEffects()));
+                items, player.getActivePotionEffects()));
         if (null != event) {
             out.append("event: ").append(event.getEventName()).append(event.isCancelled() ? " cancelled" : "");
             if (event instanceof EntityDamageEvent) {
