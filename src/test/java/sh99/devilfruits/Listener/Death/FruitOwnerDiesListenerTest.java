@@ -6,13 +6,13 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
-import java.util.List;
 
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.Player;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
+import sh99.devilfruits.FruitOwnerConsole;
 import standin.Console;
 
 class FruitOwnerDiesListenerTest {
@@ -22,10 +22,8 @@ class FruitOwnerDiesListenerTest {
 
     @Test
     void theDyingOwnerFreesHisFruitAndIsReset() throws Exception {
-        Console console = new Console(plugins, List.of(new File("target/classes")));
+        Console console = FruitOwnerConsole.start(plugins, "GUM_GUM_FRUIT", "");
         Player player = console.getPlayer();
-        console.run("/fruit GUM_GUM_FRUIT");
-        console.run("eat");
         player.setAllowFlight(true);
         player.setFlying(true);
         player.setHealthScale(40);

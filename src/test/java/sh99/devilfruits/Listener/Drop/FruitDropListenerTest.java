@@ -6,8 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
-import java.nio.file.Files;
-import java.util.List;
 
 import org.bukkit.World;
 import org.bukkit.entity.EntityType;
@@ -18,6 +16,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
+import sh99.devilfruits.FruitOwnerConsole;
 import sh99.devilfruits.Item.Fruit.DevilFruit;
 import sh99.devilfruits.Item.Fruit.Fruits;
 import sh99.devilfruits.Resource.DevilFruitResource;
@@ -35,9 +34,7 @@ class FruitDropListenerTest {
 
     @BeforeEach
     void startWithEveryMonsterDroppingAFruit() throws Exception {
-        new File(plugins, "Devilfruits").mkdirs();
-        Files.writeString(new File(plugins, "Devilfruits/config.yml").toPath(), "fruit:\n  drop:\n    chance: 100\n");
-        console = new Console(plugins, List.of(new File("target/classes")));
+        console = FruitOwnerConsole.start(plugins, null, "fruit:\n  drop:\n    chance: 100\n");
         world = console.getServer().getWorld("world");
         storage = new DevilFruitStorage(new DevilFruitResource(new File(plugins, "Devilfruits").getPath()));
     }

@@ -1,7 +1,6 @@
 // Stand-in for a Minecraft server's Bukkit API (stubs/, not part of the plug-in).
 package org.bukkit.block;
 
-import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.World;
 
@@ -25,9 +24,5 @@ public class Block {
 
     public void setType(Material type) {
         world.setBlockType(x, y, z, type);
-    }
-
-    public Location getLocation() {
-        return new Location(world, x, y, z);
     }
 }

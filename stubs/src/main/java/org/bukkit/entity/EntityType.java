@@ -31,12 +31,8 @@ public enum EntityType {
         this.factory = factory;
     }
 
-    public boolean isSpawnable() {
-        return null != factory;
-    }
-
     public Entity create(Location location) {
-        if (!isSpawnable()) {
+        if (null == factory) {
             throw new IllegalArgumentException("Cannot spawn an entity of type " + this);
         }
         return factory.apply(this, location);

@@ -22,10 +22,6 @@ public class BlockIgniteEvent extends Event implements Cancellable {
         this.ignitingEntity = ignitingEntity;
     }
 
-    public Block getBlock() {
-        return block;
-    }
-
     public IgniteCause getCause() {
         return cause;
     }
