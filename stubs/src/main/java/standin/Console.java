@@ -36,6 +36,7 @@ import org.bukkit.event.player.PlayerDropItemEvent;
 import org.bukkit.event.player.PlayerInteractAtEntityEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.event.player.PlayerMoveEvent;
+import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.Plugin;
 import org.bukkit.plugin.PluginManager;
@@ -179,7 +180,13 @@ public class Console {
             case "exp" -> player.setExp(Float.parseFloat(argument));
             case "eat" -> event = events.callEvent(new PlayerInteractEvent(player, Action.RIGHT_CLICK_AIR, hand, null));
             case "click" -> event = events.callEvent(new PlayerInteractEvent(player, Action.LEFT_CLICK_AIR, hand, null));
-            case "touch" -> event = events.callEvent(new PlayerInteractAtEntityEvent(player, target = spawnBeside(argument), new Vector(0, 1, 0)));
+            case "touch" -> {
+                target = spawnBeside(argument);
+                // as a server does, once for each hand
+                for (EquipmentSlot clicking : EquipmentSlot.values()) {
+                    event = events.callEvent(new PlayerInteractAtEntityEvent(player, target, new Vector(0, 1, 0), clicking));
+                }
+            }
             case "hit" -> damage(new EntityDamageByEntityEvent(player, target = spawnBeside(argument), DamageCause.ENTITY_ATTACK, 1));
             case "hurt" -> {
                 DamageCause cause = DamageCause.valueOf(argument);

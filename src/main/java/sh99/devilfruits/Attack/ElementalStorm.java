@@ -36,7 +36,7 @@ public class ElementalStorm extends AbstractAttack {
             loc1.setY(y);
             loc1.setZ(z);
 
-            if (i % 2 <= 0) spawnFallingBlock(loc, material, velocity);
+            if (i % 2 <= 0) spawnFallingBlock(loc1, material, velocity);
         }
 
     }
@@ -57,7 +57,7 @@ public class ElementalStorm extends AbstractAttack {
             loc1.setY(y);
             loc1.setZ(z);
 
-            if (i % 2 <= 0) spawnEntity(loc, entityType, velocity);
+            if (i % 2 <= 0) spawnEntity(loc1, entityType, velocity);
 
         }
 
@@ -72,7 +72,7 @@ public class ElementalStorm extends AbstractAttack {
             loc1.setY(y);
             loc1.setZ(z);
 
-            if (i % 2 <= 0) spawnEntity(loc, entityType, velocity);
+            if (i % 2 <= 0) spawnEntity(loc1, entityType, velocity);
 
         }
 

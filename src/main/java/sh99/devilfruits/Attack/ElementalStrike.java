@@ -2,7 +2,6 @@ package sh99.devilfruits.Attack;
 
 import org.bukkit.Location;
 import org.bukkit.Material;
-import org.bukkit.entity.Entity;
 import org.bukkit.entity.EntityType;
 import org.bukkit.entity.Player;
 
@@ -63,15 +62,14 @@ public class ElementalStrike extends AbstractAttack {
 
       double distance = 3;
 
-      if (rotation < 180) distance = -3;
+      if ((rotation + 45) % 360 < 180) distance = -3;
 
       if ((rotation >= 0 && rotation < 45) || (rotation >= 135 && rotation < 180) ||
               (rotation >= 180 && rotation < 225) || (rotation >= 315 && rotation < 360)) {
 
           for (int y = 0; y < 6; y++) {
               for (int z = -4; z < 4; z++) {
-                  Entity entity = loca.getWorld().spawnEntity(loca, entityType);
-                  entity.setVelocity(loca.getDirection().multiply(velocity));
+                  spawnEntity(loca, entityType, velocity, distance, y, z);
               }
           }
 
@@ -79,8 +77,7 @@ public class ElementalStrike extends AbstractAttack {
 
           for (int y = 0; y < 6; y++) {
               for (int x = -4; x < 4; x++) {
-                  Entity entity = loca.getWorld().spawnEntity(loca, entityType);
-                  entity.setVelocity(loca.getDirection().multiply(velocity));
+                  spawnEntity(loca, entityType, velocity, x, y, distance);
               }
           }
 

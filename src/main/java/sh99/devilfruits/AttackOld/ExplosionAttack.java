@@ -8,7 +8,7 @@ public class ExplosionAttack {
 	
 	public void commonExplosionAttack(Player tmp, float power) {
 		Location location = tmp.getEyeLocation();
-		location.setDirection(location.getDirection().multiply(20));
+		location.add(location.getDirection().multiply(20));
 		tmp.getWorld().createExplosion(location, power);
 		tmp.setLastDamage(0);
 	}

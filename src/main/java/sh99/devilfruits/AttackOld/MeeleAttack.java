@@ -117,7 +117,7 @@ public class MeeleAttack {
 		double distance = 3;
 
 		double rotation = SpigotUtils.getRotation(loc);
-		if (rotation < 180) {
+		if ((rotation + 45) % 360 < 180) {
 			distance = -3;
 		}
 		FallingBlock fb = null;
@@ -165,7 +165,7 @@ public class MeeleAttack {
 		double distance = 3;
 
 		double rotation = SpigotUtils.getRotation(loc);
-		if (rotation < 180) {
+		if ((rotation + 45) % 360 < 180) {
 			distance = -3;
 		}
 		if ((0 <= rotation && rotation < 45) || (135 <= rotation && rotation < 180)

@@ -11,7 +11,7 @@ public class PotionAttack {
 
 	public void effectNearbyEntities(Player tmp, PotionEffectType pet) {
 
-		for (Entity entity : tmp.getNearbyEntities(tmp.getLocation().getX(), tmp.getLocation().getY(), tmp.getLocation().getZ())) {
+		for (Entity entity : tmp.getNearbyEntities(10, 10, 10)) {
 			if (entity.getName().equals(tmp.getName())) {
 				continue;
 			}

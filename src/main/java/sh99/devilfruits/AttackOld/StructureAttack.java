@@ -1,6 +1,6 @@
 package sh99.devilfruits.AttackOld;
 
-import com.sun.istack.internal.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import org.bukkit.Location;
 import org.bukkit.Material;
@@ -102,7 +102,7 @@ public class StructureAttack {
         final double rotation = SpigotUtils.getRotation(loc);
         double side = 3;
 
-        if (rotation < 180)
+        if ((rotation + 45) % 360 < 180)
             side = -3;
 
         if ((0 <= rotation && rotation < 45) || (135 <= rotation && rotation < 180)
@@ -147,7 +147,7 @@ public class StructureAttack {
 
         block.setType(material);
 
-        player.spawnParticle(Particle.BLOCK_DUST, loc, 100);
+        player.spawnParticle(Particle.BLOCK_DUST, loc, 100, block.getBlockData());
     }
 
     /**

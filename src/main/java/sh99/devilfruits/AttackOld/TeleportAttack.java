@@ -1,6 +1,6 @@
 package sh99.devilfruits.AttackOld;
 
-import com.sun.istack.internal.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import org.bukkit.entity.Player;
 import org.bukkit.potion.PotionEffect;

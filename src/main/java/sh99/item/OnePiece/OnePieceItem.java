@@ -61,7 +61,13 @@ public interface OnePieceItem extends Item {
 
         String itemClass = lore.get(0);
         itemClass = itemClass.replace(ChatColor.MAGIC + "", "");
-        OnePieceItem opItem = OnePieceItems.valueOf(itemClass).getItem();
+        OnePieceItem opItem;
+        try {
+            opItem = OnePieceItems.valueOf(itemClass).getItem();
+        } catch (IllegalArgumentException e) {
+            // First lore line is not a known item identifier
+            return null;
+        }
         if (null == opItem) {
             return null;
         }

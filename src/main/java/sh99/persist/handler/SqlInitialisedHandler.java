@@ -1,6 +1,6 @@
 package sh99.persist.handler;
 
-import com.sun.istack.internal.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import java.lang.reflect.InvocationTargetException;
 import java.sql.Connection;

@@ -4,8 +4,11 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 
+import java.util.List;
+
 import org.bukkit.Material;
 import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.meta.ItemMeta;
 import org.junit.jupiter.api.Test;
 
 import sh99.devilfruits.Item.Fruit.Fruits;
@@ -20,5 +23,10 @@ class OnePieceItemTest {
         assertSame(OnePieceItems.SEA_STONE.getItem(), OnePieceItem.fromItem(seaStone));
 
         assertNull(OnePieceItem.fromItem(Fruits.FLAME_FLAME_FRUIT.getFruit().create()));
+        ItemStack book = new ItemStack(Material.BOOK, 1);
+        ItemMeta meta = book.getItemMeta();
+        meta.setLore(List.of("Signed"));
+        book.setItemMeta(meta);
+        assertNull(OnePieceItem.fromItem(book));
     }
 }

@@ -93,6 +93,13 @@ public class Location implements Cloneable {
                 horizontal * Math.cos(Math.toRadians(yaw)));
     }
 
+    public Location add(Vector vector) {
+        x += vector.getX();
+        y += vector.getY();
+        z += vector.getZ();
+        return this;
+    }
+
     public Location setDirection(Vector vector) {
         double horizontal = Math.hypot(vector.getX(), vector.getZ());
         if (0 == horizontal) {

@@ -41,6 +41,7 @@ public class FruitConsumeListener implements Listener {
                 "devilfruits.listener.fruit_consume.already_user",
                 ChatColor.RED + "You are already the user of another devil fruit."
             ));
+            playerInteractEvent.setCancelled(true);
             return;
         }
         playerInteractEvent.setCancelled(true);

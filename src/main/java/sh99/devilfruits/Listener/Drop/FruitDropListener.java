@@ -1,6 +1,6 @@
 package sh99.devilfruits.Listener.Drop;
 
-import com.sun.istack.internal.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import java.io.IOException;
 import java.util.Random;
@@ -121,12 +121,12 @@ public class FruitDropListener implements Listener {
     @EventHandler(priority = EventPriority.NORMAL)
     public void onFruitPickup(EntityPickupItemEvent entityPickupItemEvent) throws IOException, InvalidConfigurationException
     {
-        if (!(entityPickupItemEvent.getEntity() instanceof Player)) {
-            entityPickupItemEvent.setCancelled(true);
-            return;
-        }
         DevilFruit devilFruit = DevilFruit.fromItem(entityPickupItemEvent.getItem().getItemStack());
         if (null == devilFruit) {
+            return;
+        }
+        if (!(entityPickupItemEvent.getEntity() instanceof Player)) {
+            entityPickupItemEvent.setCancelled(true);
             return;
         }
         if (!devilFruitStorage.isDropped(devilFruit)) {

@@ -134,6 +134,7 @@ public class FruitOwnerHitListener implements Listener {
         Entity entity = event.getDamager();
         if(entity instanceof Arrow && null != entity.getCustomName() && entity.getCustomName().equals(player.getUniqueId().toString())){
             player.setLastDamage(0);
+            event.setCancelled(true);
             return;
         } else if(entity instanceof Projectile && devilFruit instanceof GumGumFruit){
             // Reflect the projectile in the owner's view direction
@@ -145,6 +146,7 @@ public class FruitOwnerHitListener implements Listener {
             Projectile p = (Projectile) player.getWorld().spawnEntity(projectileLocation, projectile.getType());
             p.setVelocity(player.getLocation().getDirection().multiply(10.0F));
             player.setLastDamage(0);
+            event.setCancelled(true);
             return;
         }
     }

@@ -16,6 +16,7 @@ import org.bukkit.event.Listener;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractAtEntityEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.inventory.EquipmentSlot;
 
 import sh99.devilfruits.Item.Fruit.DevilFruit;
 import sh99.devilfruits.Storage.DevilFruitOwnerStorage;
@@ -40,8 +41,8 @@ public class FruitUseListener implements Listener {
 
     @EventHandler(priority = EventPriority.NORMAL)
     public void onInteractionPower(PlayerInteractEvent event) throws IOException, InvalidConfigurationException {
-        // If the config-value is set to false => return
-        if(!config.getBoolean("fruit.costs.enabled")) return;
+        // If the config-value is set to false => the power costs nothing
+        boolean costsEnabled = config.getBoolean("fruit.costs.enabled");
 
         // Get the exp-costs-multiplier
         int costsMulitplier = config.getInt("fruit.costs.multiplier");
@@ -78,7 +79,7 @@ public class FruitUseListener implements Listener {
             return;
         }
 
-        float costs = devilFruit.expCosts() * costsMulitplier;
+        float costs = costsEnabled ? devilFruit.expCosts() * costsMulitplier : 0;
 
         if(costs > exp) return;
         player.setExp(exp - costs);
@@ -97,6 +98,7 @@ public class FruitUseListener implements Listener {
 
     @EventHandler(priority = EventPriority.NORMAL)
     public void onInteractionAtEntityPower(PlayerInteractAtEntityEvent event) throws IOException, InvalidConfigurationException {
+        if(!EquipmentSlot.HAND.equals(event.getHand())) return;
         if(!event.getPlayer().getInventory().getItemInMainHand().getType().equals(Material.AIR)) return;
 
         Player player = event.getPlayer();

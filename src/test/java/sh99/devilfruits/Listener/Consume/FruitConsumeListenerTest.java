@@ -34,7 +34,9 @@ class FruitConsumeListenerTest {
         assertEquals(0.6f, player.getWalkSpeed(), 0.0001);
 
         console.run("/fruit FLAME_FLAME_FRUIT");
-        assertTrue(console.run("eat").contains("chat: You are already the user of another devil fruit."));
+        String secondFruit = console.run("eat");
+        assertTrue(secondFruit.contains("chat: You are already the user of another devil fruit."));
+        assertTrue(secondFruit.contains("event: PlayerInteractEvent cancelled"));
         assertEquals(Material.CHORUS_FRUIT, player.getInventory().getItemInMainHand().getType());
         assertFalse(new File(plugins, "Devilfruits/persist/devilfruit/FLAME_FLAME_FRUIT.yml").exists());
     }

@@ -7,11 +7,13 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
 
+import org.bukkit.Material;
 import org.bukkit.World;
 import org.bukkit.entity.EntityType;
 import org.bukkit.entity.Item;
 import org.bukkit.entity.LivingEntity;
 import org.bukkit.event.entity.EntityPickupItemEvent;
+import org.bukkit.inventory.ItemStack;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -53,6 +55,9 @@ class FruitDropListenerTest {
 
         LivingEntity monster = (LivingEntity) world.spawnEntity(item.getLocation(), EntityType.ZOMBIE);
         assertTrue(console.getServer().getPluginManager().callEvent(new EntityPickupItemEvent(monster, item)).isCancelled());
+        Item sand = world.dropItem(item.getLocation(), new ItemStack(Material.SAND, 1));
+        assertFalse(console.getServer().getPluginManager().callEvent(new EntityPickupItemEvent(monster, sand)).isCancelled());
+        sand.remove();
         assertTrue(console.run("pickup").contains(fruit.name() + " has been picked up."));
 
         console.run("kill ZOMBIE");

@@ -100,4 +100,14 @@ class FruitOwnerHitListenerTest {
         assertEquals(EntityType.ARROW, arrow.getType());
         assertEquals(-10, arrow.getVelocity().getX(), 0.0001);
     }
+
+    @Test
+    void hisOwnArrowDoesNotHurtAnOwner() throws Exception {
+        Console console = FruitOwnerConsole.start(plugins, "BOMB_BOMB_FRUIT", "");
+        Player player = console.getPlayer();
+        Entity arrow = player.getWorld().spawnEntity(player.getLocation(), EntityType.ARROW);
+        arrow.setCustomName(player.getUniqueId().toString());
+        assertTrue(console.getServer().getPluginManager().callEvent(new EntityDamageByEntityEvent(arrow, player, DamageCause.PROJECTILE, 4)).isCancelled());
+        assertTrue(console.run("hurt PROJECTILE").contains("health 19.0"));
+    }
 }

@@ -3,6 +3,7 @@ package org.bukkit.block;
 
 import org.bukkit.Material;
 import org.bukkit.World;
+import org.bukkit.block.data.BlockData;
 
 public class Block {
 
@@ -20,6 +21,11 @@ public class Block {
 
     public Material getType() {
         return world.getBlockType(x, y, z);
+    }
+
+    public BlockData getBlockData() {
+        Material type = getType();
+        return () -> type;
     }
 
     public void setType(Material type) {

@@ -116,4 +116,9 @@ public class Player extends LivingEntity implements CommandSender, OfflinePlayer
     public void spawnParticle(Particle particle, Location location, int count) {
         getWorld().spawnParticle(particle, location, count);
     }
+
+    /** A particle that needs data, such as the block data of BLOCK_DUST. */
+    public <T> void spawnParticle(Particle particle, Location location, int count, T data) {
+        getWorld().spawnParticle(particle, location, count);
+    }
 }

@@ -145,7 +145,7 @@ public class RumbleRumbleFruit implements DevilFruit {
 
         int i = 0;
 
-        List<Entity> nearEntities = p.getNearbyEntities(p.getLocation().getX(), p.getLocation().getY(), p.getLocation().getZ());
+        List<Entity> nearEntities = p.getNearbyEntities(10, 10, 10);
 
         for (Entity nearEntity : nearEntities) {
 

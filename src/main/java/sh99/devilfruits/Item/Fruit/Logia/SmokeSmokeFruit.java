@@ -117,6 +117,7 @@ public class SmokeSmokeFruit implements DevilFruit {
 
         if (p.isFlying()) {
             p.setFlying(false);
+            p.setAllowFlight(false);
         } else {
             p.setFlying(true);
         }

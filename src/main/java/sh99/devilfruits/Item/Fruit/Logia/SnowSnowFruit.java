@@ -1,6 +1,6 @@
 package sh99.devilfruits.Item.Fruit.Logia;
 
-import com.sun.istack.internal.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import org.bukkit.ChatColor;
 import org.bukkit.Location;

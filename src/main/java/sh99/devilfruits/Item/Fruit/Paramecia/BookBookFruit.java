@@ -98,7 +98,7 @@ public class BookBookFruit implements DevilFruit {
 
     @Override
     public void slot4(final Player player) {
-        for(Entity entity:player.getNearbyEntities(player.getLocation().getX(), player.getLocation().getY(), player.getLocation().getZ())) {
+        for(Entity entity:player.getNearbyEntities(10, 10, 10)) {
             if(!(entity instanceof Player)) continue;
             if(entity.getUniqueId().toString().equals(player.getUniqueId().toString())) continue;
 

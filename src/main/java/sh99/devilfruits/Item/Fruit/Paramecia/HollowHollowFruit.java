@@ -115,6 +115,7 @@ public class HollowHollowFruit implements DevilFruit {
         player.setAllowFlight(true);
         if(player.isFlying()) {
             player.setFlying(false);
+            player.setAllowFlight(false);
         } else {
             player.setFlying(true);
         }
