@@ -89,6 +89,7 @@ public class MeeleAttack {
 		e.setVelocity(tmp.getLocation().getDirection().multiply(2.0F));
 
 		loc.setY(loc.getY() - 1);
+		loc.setX(loc.getX() - 1);
 		e = tmp.getWorld().spawnEntity(loc, et);
 		e.setVelocity(tmp.getLocation().getDirection().multiply(2.0F));
 
@@ -97,10 +98,12 @@ public class MeeleAttack {
 		e.setVelocity(tmp.getLocation().getDirection().multiply(2.0F));
 
 		loc.setX(loc.getX() - 1);
+		loc.setY(loc.getY() - 1);
 		e = tmp.getWorld().spawnEntity(loc, et);
 		e.setVelocity(tmp.getLocation().getDirection().multiply(2.0F));
 
 		loc.setY(loc.getY() + 1);
+		loc.setZ(loc.getZ() - 1);
 		e = tmp.getWorld().spawnEntity(loc, et);
 		e.setVelocity(tmp.getLocation().getDirection().multiply(2.0F));
 
