@@ -24,8 +24,8 @@ public class Block {
     }
 
     public BlockData getBlockData() {
-        Material type = getType();
-        return () -> type;
+        return new BlockData() {
+        };
     }
 
     public void setType(Material type) {
