@@ -27,19 +27,19 @@ public class ElementalStrike extends AbstractAttack {
 
 			spawnFallingBlock(loc, material, velocity, -i, -i, -i );
 			spawnFallingBlock(loc, material, velocity, -i, -1 - i, -i );
-			spawnFallingBlock(loc, material, velocity, -i, -1 - i, -i );
+			spawnFallingBlock(loc, material, velocity, -i, 1 - i, -i );
 			spawnFallingBlock(loc, material, velocity, -1 - i, -i, -i );
-			spawnFallingBlock(loc, material, velocity, -1 - i, -i, -i );
+			spawnFallingBlock(loc, material, velocity, 1 - i, -i, -i );
 			spawnFallingBlock(loc, material, velocity, -i, -i, -1 - i );
-			spawnFallingBlock(loc, material, velocity, -i, -i, -1 - i  );
+			spawnFallingBlock(loc, material, velocity, -i, -i, 1 - i  );
 			
 			spawnFallingBlock(loc, material, velocity, -i, i, -i );
 			spawnFallingBlock(loc, material, velocity, -i, 1 - i, -i );
-			spawnFallingBlock(loc, material, velocity, -i, 1 - i, -i );
+			spawnFallingBlock(loc, material, velocity, -i, -1 - i, -i );
 			spawnFallingBlock(loc, material, velocity, 1 - i, -i, -i );
-			spawnFallingBlock(loc, material, velocity, 1 - i, -i, -i );
+			spawnFallingBlock(loc, material, velocity, -1 - i, -i, -i );
 			spawnFallingBlock(loc, material, velocity, -i, i, -1 - i );
-			spawnFallingBlock(loc, material, velocity, -i, i, -1 - i  );
+			spawnFallingBlock(loc, material, velocity, -i, i, 1 - i  );
 
 			velocity -= 0.1;
 
