@@ -14,8 +14,8 @@ public class ElementalStorm extends AbstractAttack {
         for (int i = 0; i < 360; i++) {
 
             double y = location.getY();
-            double x = location.getX() + Math.sin((double) i) * 2;
-            double z = location.getZ() + Math.cos((double) i) * 2;
+            double x = location.getX() + Math.sin(i) * 2;
+            double z = location.getZ() + Math.cos(i) * 2;
 
             Location loc1 = location.clone();
             loc1.setX(x);
@@ -27,8 +27,8 @@ public class ElementalStorm extends AbstractAttack {
 
         for (int i = 0; i < 360; i++) {
 
-            double y = location.getY() + Math.cos((double) i) * 2;
-            double x = location.getX() + Math.sin((double) i) * 2;
+            double y = location.getY() + Math.cos(i) * 2;
+            double x = location.getX() + Math.sin(i) * 2;
             double z = location.getZ();
 
             Location loc1 = location.clone();
@@ -49,8 +49,8 @@ public class ElementalStorm extends AbstractAttack {
         for (int i = 0; i < 360; i++) {
 
             double y = location.getY();
-            double x = location.getX() + Math.sin((double) i) * 2;
-            double z = location.getZ() + Math.cos((double) i) * 2;
+            double x = location.getX() + Math.sin(i) * 2;
+            double z = location.getZ() + Math.cos(i) * 2;
 
             Location loc1 = location.clone();
             loc1.setX(x);
@@ -63,8 +63,8 @@ public class ElementalStorm extends AbstractAttack {
 
         for (int i = 0; i < 360; i++) {
 
-            double y = location.getY() + Math.cos((double) i) * 2;
-            double x = location.getX() + Math.sin((double) i) * 2;
+            double y = location.getY() + Math.cos(i) * 2;
+            double x = location.getX() + Math.sin(i) * 2;
             double z = location.getZ();
 
             Location loc1 = location.clone();

@@ -15,8 +15,8 @@ public class ElementalWall extends AbstractAttack {
 		for (int i = 0; i < 360; i++) {
 
 			double y = location.getY();
-			double x = location.getX() + Math.sin((double) i) * 2;
-			double z = location.getZ() + Math.cos((double) i) * 2;
+			double x = location.getX() + Math.sin(i) * 2;
+			double z = location.getZ() + Math.cos(i) * 2;
 
 			Location loc = new Location(location.getWorld(), x, y, z);
 
@@ -46,8 +46,8 @@ public class ElementalWall extends AbstractAttack {
 		for (int i = 0; i < 360; i++) {
 
 			double y = location.getY();
-			double x = location.getX() + Math.sin((double) i) * 2;
-			double z = location.getZ() + Math.cos((double) i) * 2;
+			double x = location.getX() + Math.sin(i) * 2;
+			double z = location.getZ() + Math.cos(i) * 2;
 
 			Location loc = new Location(location.getWorld(), x, y, z);
 

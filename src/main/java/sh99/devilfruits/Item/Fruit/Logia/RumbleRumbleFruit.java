@@ -107,7 +107,7 @@ public class RumbleRumbleFruit implements DevilFruit {
             return;
         }
 
-        LightningStrike lightningStrike = (LightningStrike) entity.getLocation().getWorld().strikeLightning(entity.getLocation().clone());
+        LightningStrike lightningStrike = entity.getLocation().getWorld().strikeLightning(entity.getLocation().clone());
 
         lightningStrike.setFireTicks(0);
         lightningStrike.setSilent(true);
