@@ -1,15 +1,11 @@
 package sh99.devilfruits.Attack;
 
-import org.bukkit.Location;
 import org.bukkit.entity.EntityType;
 import org.bukkit.entity.Player;
 
 public class EffectiveProjectile extends AbstractAttack {
 
     public static void effect(Player player, EntityType entityType, float velocity, String name, String action) {
-
-        Location loc = player.getLocation().clone();
-        loc.setY(loc.getY() + 1);
 
         if (null != action) name += ":" + action;
 

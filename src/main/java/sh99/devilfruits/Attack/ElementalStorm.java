@@ -8,9 +8,6 @@ public class ElementalStorm extends AbstractAttack {
 
     public static void effect(Location location, Material material, float velocity) {
 
-        Location loc = location.clone();
-        loc.setY(loc.getY() + 4);
-
         for (int i = 0; i < 360; i++) {
 
             double y = location.getY();
@@ -42,9 +39,6 @@ public class ElementalStorm extends AbstractAttack {
     }
 
     public static void effect(Location location, EntityType entityType, float velocity) {
-
-        Location loc = location.clone();
-        loc.setY(loc.getY() + 4);
 
         for (int i = 0; i < 360; i++) {
 

@@ -51,8 +51,6 @@ public class ElementalWall extends AbstractAttack {
 
 			Location loc = new Location(location.getWorld(), x, y, z);
 
-			Block b = loc.getBlock();
-
 			loc.setY(loc.getY() + 1);
 
 			spawnEntity(loc, entityType, 0);

@@ -1,6 +1,5 @@
 package sh99.devilfruits.AttackOld;
 
-import org.bukkit.Location;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.LivingEntity;
 import org.bukkit.entity.Player;
@@ -31,9 +30,6 @@ public class PotionAttack {
 	}
 
 	public void dreamworld(LivingEntity targetEntity, int duration) {
-		Location loc = targetEntity.getLocation();
-		loc.setY(loc.getY() + 1);
-
 		for (PotionEffectType type : PotionEffectType.values()) {
 			targetEntity.addPotionEffect(new PotionEffect(type, duration, 0, true, true));
 		}
