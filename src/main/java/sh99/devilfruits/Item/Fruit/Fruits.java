@@ -43,8 +43,8 @@ public enum Fruits {
 
     private final DevilFruit fruit;
 
-    Fruits(DevilFruit clazz) {
-        this.fruit = clazz;
+    Fruits(DevilFruit fruit) {
+        this.fruit = fruit;
     }
 
     public DevilFruit getFruit() {

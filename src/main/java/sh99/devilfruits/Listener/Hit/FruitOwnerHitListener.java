@@ -57,10 +57,10 @@ public class FruitOwnerHitListener implements Listener {
         String fruitname = customnameParts[0];
         String attackname = customnameParts[1];
 
-        Fruits[] fruitss = Fruits.values();
-        for(Fruits fruitss1 :fruitss) {
-            if(fruitname.equals(fruitss1.getFruit().identifier())){
-                DevilFruit devilFruit = fruitss1.getFruit();
+        Fruits[] fruits = Fruits.values();
+        for(Fruits fruit :fruits) {
+            if(fruitname.equals(fruit.getFruit().identifier())){
+                DevilFruit devilFruit = fruit.getFruit();
                 OfflinePlayer offlinePlayer = devilFruitStorage.isOwnedBy(devilFruit);
                 if(null == offlinePlayer) return;
                 Player player = Bukkit.getPlayer(offlinePlayer.getUniqueId());
@@ -81,8 +81,8 @@ public class FruitOwnerHitListener implements Listener {
         String customName = event.getDamager().getCustomName();
         if(null == customName) return;
 
-        for(Fruits fruitss1 :Fruits.values()){
-            if(customName.split(":")[0].equals(fruitss1.getFruit().identifier())){
+        for(Fruits fruit :Fruits.values()){
+            if(customName.split(":")[0].equals(fruit.getFruit().identifier())){
                 event.setDamage(0);
                 return;
             }

@@ -45,8 +45,8 @@ public class FruitUseListener implements Listener {
         boolean costsEnabled = config.getBoolean("fruit.costs.enabled");
 
         // Get the exp-costs-multiplier
-        int costsMulitplier = config.getInt("fruit.costs.multiplier");
-        if(costsMulitplier < 1) costsMulitplier = 1;
+        int costsMultiplier = config.getInt("fruit.costs.multiplier");
+        if(costsMultiplier < 1) costsMultiplier = 1;
 
         // If the action is a right click on a block or air
         // => return
@@ -79,7 +79,7 @@ public class FruitUseListener implements Listener {
             return;
         }
 
-        float costs = costsEnabled ? devilFruit.expCosts() * costsMulitplier : 0;
+        float costs = costsEnabled ? devilFruit.expCosts() * costsMultiplier : 0;
 
         if(costs > exp) return;
         player.setExp(exp - costs);
