@@ -13,13 +13,13 @@ import org.bukkit.potion.PotionEffectType;
 
 public class CloudAttack {
 
-	public void randomAreaCloud(Player tmp, Color color) {
-		Location location = tmp.getLocation().clone();
+	public void randomAreaCloud(Player player, Color color) {
+		Location location = player.getLocation().clone();
 		location.setX(location.getX() + new Random().nextInt(10) - 5);
 		location.setZ(location.getZ() + new Random().nextInt(10) - 5);
 
-		Entity cloud = tmp.getWorld().spawnEntity(location, EntityType.AREA_EFFECT_CLOUD);
-		cloud.setVelocity(tmp.getLocation().getDirection().multiply(10.0F));
+		Entity cloud = player.getWorld().spawnEntity(location, EntityType.AREA_EFFECT_CLOUD);
+		cloud.setVelocity(player.getLocation().getDirection().multiply(10.0F));
 		if (!(cloud instanceof AreaEffectCloud)) {
 			return;
 		}

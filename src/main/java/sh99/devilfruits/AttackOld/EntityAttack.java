@@ -9,11 +9,11 @@ import org.bukkit.entity.Vex;
 
 public class EntityAttack {
 	
-	public void controlSlime(Player tmp, EntityType e, boolean ride, int size){
+	public void controlSlime(Player player, EntityType e, boolean ride, int size){
 		//get current player location
-		Location location = tmp.getLocation().clone();
-		Slime slime = (Slime) tmp.getWorld().spawnEntity(location, e);
-		slime.setVelocity(tmp.getLocation().getDirection().multiply(10.0F));
+		Location location = player.getLocation().clone();
+		Slime slime = (Slime) player.getWorld().spawnEntity(location, e);
+		slime.setVelocity(player.getLocation().getDirection().multiply(10.0F));
 		slime.setSize(size);
 		slime.setCustomNameVisible(true);
 		slime.setCustomName(ChatColor.RED + "" + ChatColor.MAGIC+"#"+ChatColor.GREEN+"Candy Slime"+ChatColor.RED+ChatColor.MAGIC+"#");
@@ -22,14 +22,14 @@ public class EntityAttack {
 		if(!ride){
 			return;
 		}
-		slime.addPassenger(tmp);
+		slime.addPassenger(player);
 	}
 
-	public void controlVex(Player tmp, EntityType e, boolean ride, int size){
+	public void controlVex(Player player, EntityType e, boolean ride, int size){
 		//get current player location
-		Location location = tmp.getLocation().clone();
-		Vex vex = (Vex) tmp.getWorld().spawnEntity(location, e);
-		vex.setVelocity(tmp.getLocation().getDirection().multiply(10.0F));
+		Location location = player.getLocation().clone();
+		Vex vex = (Vex) player.getWorld().spawnEntity(location, e);
+		vex.setVelocity(player.getLocation().getDirection().multiply(10.0F));
 		vex.setCustomNameVisible(true);
 		vex.setCustomName(ChatColor.RED + "" + ChatColor.MAGIC+"#"+ChatColor.WHITE+"Hollow"+ChatColor.RED+ChatColor.MAGIC+"#");
 		vex.setCanPickupItems(false);
@@ -37,6 +37,6 @@ public class EntityAttack {
 		if(!ride){
 			return;
 		}
-		vex.addPassenger(tmp);
+		vex.addPassenger(player);
 	}
 }

@@ -6,17 +6,17 @@ import org.bukkit.entity.Player;
 
 public class ExplosionAttack {
 	
-	public void commonExplosionAttack(Player tmp, float power) {
-		Location location = tmp.getEyeLocation();
+	public void commonExplosionAttack(Player player, float power) {
+		Location location = player.getEyeLocation();
 		location.add(location.getDirection().multiply(20));
-		tmp.getWorld().createExplosion(location, power);
-		tmp.setLastDamage(0);
+		player.getWorld().createExplosion(location, power);
+		player.setLastDamage(0);
 	}
 
-	public void targetExplosionAttack(Player tmp, LivingEntity lent, float power) {
+	public void targetExplosionAttack(Player player, LivingEntity lent, float power) {
 		Location location = lent.getEyeLocation();
 		location.setDirection(location.getDirection().multiply(20));
 		lent.getWorld().createExplosion(location, power);
-		tmp.setLastDamage(0);
+		player.setLastDamage(0);
 	}
 }

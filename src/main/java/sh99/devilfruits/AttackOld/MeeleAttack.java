@@ -11,110 +11,110 @@ import sh99.utils.minecraft.SpigotUtils;
 
 public class MeeleAttack {
 
-	public void elementalFist(Player tmp, Material mat) {
+	public void elementalFist(Player player, Material mat) {
 		// get current player location
-		Location loc = tmp.getLocation().clone();
+		Location loc = player.getLocation().clone();
 		loc.setY(loc.getY() + 1);
 
-		FallingBlock fb = tmp.getWorld().spawnFallingBlock(loc, mat, (byte) 0);
-		fb.setVelocity(tmp.getLocation().getDirection().multiply(2.0F));
+		FallingBlock fb = player.getWorld().spawnFallingBlock(loc, mat, (byte) 0);
+		fb.setVelocity(player.getLocation().getDirection().multiply(2.0F));
 		fb.setHurtEntities(true);
 		fb.setDropItem(false);
 		fb.setGravity(true);
 		
-		fb = tmp.getWorld().spawnFallingBlock(loc, mat, (byte) 0);
-		fb.setVelocity(tmp.getLocation().getDirection().multiply(2.0F));
+		fb = player.getWorld().spawnFallingBlock(loc, mat, (byte) 0);
+		fb.setVelocity(player.getLocation().getDirection().multiply(2.0F));
 		fb.setHurtEntities(true);
 		fb.setDropItem(false);
 		fb.setGravity(false);
 
 		loc.setY(loc.getY() + 1);
-		fb = tmp.getWorld().spawnFallingBlock(loc, mat, (byte) 0);
-		fb.setVelocity(tmp.getLocation().getDirection().multiply(2.0F));
+		fb = player.getWorld().spawnFallingBlock(loc, mat, (byte) 0);
+		fb.setVelocity(player.getLocation().getDirection().multiply(2.0F));
 		fb.setHurtEntities(true);
 		fb.setDropItem(false);
 		fb.setGravity(false);
 		loc.setY(loc.getY() - 1);
 
 		loc.setX(loc.getX() - 1);
-		fb = tmp.getWorld().spawnFallingBlock(loc, mat, (byte) 0);
-		fb.setVelocity(tmp.getLocation().getDirection().multiply(2.0F));
+		fb = player.getWorld().spawnFallingBlock(loc, mat, (byte) 0);
+		fb.setVelocity(player.getLocation().getDirection().multiply(2.0F));
 		fb.setHurtEntities(true);
 		fb.setDropItem(false);
 		fb.setGravity(false);
 		loc.setX(loc.getX() + 2);
-		fb = tmp.getWorld().spawnFallingBlock(loc, mat, (byte) 0);
-		fb.setVelocity(tmp.getLocation().getDirection().multiply(2.0F));
+		fb = player.getWorld().spawnFallingBlock(loc, mat, (byte) 0);
+		fb.setVelocity(player.getLocation().getDirection().multiply(2.0F));
 		fb.setHurtEntities(true);
 		fb.setDropItem(false);
 		fb.setGravity(false);
 		loc.setX(loc.getX() - 1);
 
 		loc.setY(loc.getY() - 1);
-		fb = tmp.getWorld().spawnFallingBlock(loc, mat, (byte) 0);
-		fb.setVelocity(tmp.getLocation().getDirection().multiply(2.0F));
+		fb = player.getWorld().spawnFallingBlock(loc, mat, (byte) 0);
+		fb.setVelocity(player.getLocation().getDirection().multiply(2.0F));
 		fb.setHurtEntities(true);
 		fb.setDropItem(false);
 		fb.setGravity(false);
 		loc.setY(loc.getY() + 1);
 
 		loc.setZ(loc.getZ() - 1);
-		fb = tmp.getWorld().spawnFallingBlock(loc, mat, (byte) 0);
-		fb.setVelocity(tmp.getLocation().getDirection().multiply(2.0F));
+		fb = player.getWorld().spawnFallingBlock(loc, mat, (byte) 0);
+		fb.setVelocity(player.getLocation().getDirection().multiply(2.0F));
 		fb.setHurtEntities(true);
 		fb.setDropItem(false);
 		fb.setGravity(false);
 		loc.setZ(loc.getZ() + 2);
-		fb = tmp.getWorld().spawnFallingBlock(loc, mat, (byte) 0);
-		fb.setVelocity(tmp.getLocation().getDirection().multiply(2.0F));
+		fb = player.getWorld().spawnFallingBlock(loc, mat, (byte) 0);
+		fb.setVelocity(player.getLocation().getDirection().multiply(2.0F));
 		fb.setHurtEntities(true);
 		fb.setDropItem(false);
 		fb.setGravity(false);
 
 	}
 
-	public void elementalFistAlternative(Player tmp, EntityType et) {
+	public void elementalFistAlternative(Player player, EntityType et) {
 		// get current player location
-		Location loc = tmp.getLocation().clone();
+		Location loc = player.getLocation().clone();
 		loc.setY(loc.getY() + 1);
 
-		Entity e = tmp.getWorld().spawnEntity(loc, et);
-		e.setVelocity(tmp.getLocation().getDirection().multiply(2.0F));
+		Entity e = player.getWorld().spawnEntity(loc, et);
+		e.setVelocity(player.getLocation().getDirection().multiply(2.0F));
 
-		e = tmp.getWorld().spawnEntity(loc, et);
-		e.setVelocity(tmp.getLocation().getDirection().multiply(2.0F));
+		e = player.getWorld().spawnEntity(loc, et);
+		e.setVelocity(player.getLocation().getDirection().multiply(2.0F));
 
 		loc.setY(loc.getY() + 1);
-		e = tmp.getWorld().spawnEntity(loc, et);
-		e.setVelocity(tmp.getLocation().getDirection().multiply(2.0F));
+		e = player.getWorld().spawnEntity(loc, et);
+		e.setVelocity(player.getLocation().getDirection().multiply(2.0F));
 
 		loc.setY(loc.getY() - 1);
 		loc.setX(loc.getX() - 1);
-		e = tmp.getWorld().spawnEntity(loc, et);
-		e.setVelocity(tmp.getLocation().getDirection().multiply(2.0F));
+		e = player.getWorld().spawnEntity(loc, et);
+		e.setVelocity(player.getLocation().getDirection().multiply(2.0F));
 
 		loc.setX(loc.getX() + 2);
-		e = tmp.getWorld().spawnEntity(loc, et);
-		e.setVelocity(tmp.getLocation().getDirection().multiply(2.0F));
+		e = player.getWorld().spawnEntity(loc, et);
+		e.setVelocity(player.getLocation().getDirection().multiply(2.0F));
 
 		loc.setX(loc.getX() - 1);
 		loc.setY(loc.getY() - 1);
-		e = tmp.getWorld().spawnEntity(loc, et);
-		e.setVelocity(tmp.getLocation().getDirection().multiply(2.0F));
+		e = player.getWorld().spawnEntity(loc, et);
+		e.setVelocity(player.getLocation().getDirection().multiply(2.0F));
 
 		loc.setY(loc.getY() + 1);
 		loc.setZ(loc.getZ() - 1);
-		e = tmp.getWorld().spawnEntity(loc, et);
-		e.setVelocity(tmp.getLocation().getDirection().multiply(2.0F));
+		e = player.getWorld().spawnEntity(loc, et);
+		e.setVelocity(player.getLocation().getDirection().multiply(2.0F));
 
 		loc.setZ(loc.getZ() + 2);
-		e = tmp.getWorld().spawnEntity(loc, et);
-		e.setVelocity(tmp.getLocation().getDirection().multiply(2.0F));
+		e = player.getWorld().spawnEntity(loc, et);
+		e.setVelocity(player.getLocation().getDirection().multiply(2.0F));
 	}
 
-	public void elementalArea(Player tmp, Material mat) {
+	public void elementalArea(Player player, Material mat) {
 		// get current player location
-		Location loc = tmp.getLocation().clone();
+		Location loc = player.getLocation().clone();
 		loc.setY(loc.getY() + 1);
 
 		double distance = 3;
@@ -133,8 +133,8 @@ public class MeeleAttack {
 					horLoc.setX(horLoc.getX() + distance);
 					horLoc.setY(horLoc.getY() + y);
 
-					fb = tmp.getWorld().spawnFallingBlock(horLoc, mat, (byte) 0);
-					fb.setVelocity(tmp.getLocation().getDirection().multiply(2.0F));
+					fb = player.getWorld().spawnFallingBlock(horLoc, mat, (byte) 0);
+					fb.setVelocity(player.getLocation().getDirection().multiply(2.0F));
 					fb.setHurtEntities(true);
 					fb.setDropItem(false);
 					fb.setGravity(true);
@@ -149,8 +149,8 @@ public class MeeleAttack {
 					horLoc.setZ(horLoc.getZ() + distance);
 					horLoc.setY(horLoc.getY() + y);
 
-					fb = tmp.getWorld().spawnFallingBlock(horLoc, mat, (byte) 0);
-					fb.setVelocity(tmp.getLocation().getDirection().multiply(2.0F));
+					fb = player.getWorld().spawnFallingBlock(horLoc, mat, (byte) 0);
+					fb.setVelocity(player.getLocation().getDirection().multiply(2.0F));
 					fb.setHurtEntities(true);
 					fb.setDropItem(false);
 					fb.setGravity(true);
@@ -160,9 +160,9 @@ public class MeeleAttack {
 		}
 	}
 
-	public void elementalAreaAlternative(Player tmp, EntityType et) {
+	public void elementalAreaAlternative(Player player, EntityType et) {
 		// get current player location
-		Location loc = tmp.getLocation().clone();
+		Location loc = player.getLocation().clone();
 		loc.setY(loc.getY() + 1);
 
 		double distance = 3;
@@ -180,8 +180,8 @@ public class MeeleAttack {
 					horLoc.setX(horLoc.getX() + distance);
 					horLoc.setY(horLoc.getY() + y);
 
-					Entity e = tmp.getWorld().spawnEntity(horLoc, et);
-					e.setVelocity(tmp.getLocation().getDirection().multiply(2.0F));
+					Entity e = player.getWorld().spawnEntity(horLoc, et);
+					e.setVelocity(player.getLocation().getDirection().multiply(2.0F));
 				}
 			}
 		} else {
@@ -192,14 +192,14 @@ public class MeeleAttack {
 					horLoc.setZ(horLoc.getZ() + distance);
 					horLoc.setY(horLoc.getY() + y);
 
-					Entity e = tmp.getWorld().spawnEntity(horLoc, et);
-					e.setVelocity(tmp.getLocation().getDirection().multiply(2.0F));
+					Entity e = player.getWorld().spawnEntity(horLoc, et);
+					e.setVelocity(player.getLocation().getDirection().multiply(2.0F));
 				}
 			}
 		}
 	}
 
-	public void backStep(Player tmp) {
-		tmp.setVelocity(tmp.getLocation().getDirection().multiply(-3.0F));
+	public void backStep(Player player) {
+		player.setVelocity(player.getLocation().getDirection().multiply(-3.0F));
 	}
 }

@@ -8,10 +8,10 @@ import org.bukkit.potion.PotionEffectType;
 
 public class PotionAttack {
 
-	public void effectNearbyEntities(Player tmp, PotionEffectType pet) {
+	public void effectNearbyEntities(Player player, PotionEffectType pet) {
 
-		for (Entity entity : tmp.getNearbyEntities(10, 10, 10)) {
-			if (entity.getName().equals(tmp.getName())) {
+		for (Entity entity : player.getNearbyEntities(10, 10, 10)) {
+			if (entity.getName().equals(player.getName())) {
 				continue;
 			}
 			if(entity instanceof Player){
@@ -20,13 +20,13 @@ public class PotionAttack {
 		}
 	}
 
-	public void effectSelf(Player tmp, PotionEffectType pet) {
-		tmp.addPotionEffect(new PotionEffect(pet, 50, 100, true, true));
+	public void effectSelf(Player player, PotionEffectType pet) {
+		player.addPotionEffect(new PotionEffect(pet, 50, 100, true, true));
 
 	}
 
-	public void effectEntity(LivingEntity tmp, PotionEffectType pet) {
-		tmp.addPotionEffect(new PotionEffect(pet, 50, 100, true, true));
+	public void effectEntity(LivingEntity entity, PotionEffectType pet) {
+		entity.addPotionEffect(new PotionEffect(pet, 50, 100, true, true));
 	}
 
 	public void dreamworld(LivingEntity targetEntity, int duration) {

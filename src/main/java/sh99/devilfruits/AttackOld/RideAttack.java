@@ -11,39 +11,39 @@ import org.bukkit.inventory.ItemStack;
 
 public class RideAttack {
 
-	public void projectileRideAttack(Player tmp, EntityType et) {
+	public void projectileRideAttack(Player player, EntityType et) {
 		// get current player location
-		Location loc = tmp.getLocation().clone();
+		Location loc = player.getLocation().clone();
 		loc.setY(loc.getY() + 1);
 
-		Entity e = tmp.getWorld().spawnEntity(loc, et);
-		e.setVelocity(tmp.getLocation().getDirection().multiply(2.0F));
-		e.addPassenger(tmp);
+		Entity e = player.getWorld().spawnEntity(loc, et);
+		e.setVelocity(player.getLocation().getDirection().multiply(2.0F));
+		e.addPassenger(player);
 	}
 
-	public void projectileRideAttack(Player tmp, Material mat) {
+	public void projectileRideAttack(Player player, Material mat) {
 		// get current player location
-		Location loc = tmp.getLocation().clone();
+		Location loc = player.getLocation().clone();
 		loc.setY(loc.getY() + 1);
 
-		FallingBlock fb = tmp.getWorld().spawnFallingBlock(loc, mat, (byte) 0);
-		fb.setVelocity(tmp.getLocation().getDirection().multiply(3.0F));
+		FallingBlock fb = player.getWorld().spawnFallingBlock(loc, mat, (byte) 0);
+		fb.setVelocity(player.getLocation().getDirection().multiply(3.0F));
 		fb.setHurtEntities(true);
 		fb.setDropItem(false);
 		fb.setGravity(false);
 
-		fb.addPassenger(tmp);
+		fb.addPassenger(player);
 	}
 
-	public void projectileRideAttackItem(Player tmp, Material mat) {
+	public void projectileRideAttackItem(Player player, Material mat) {
 		// get current player location
-		Location loc = tmp.getLocation().clone();
+		Location loc = player.getLocation().clone();
 		loc.setY(loc.getY() + 1);
 
-		Item item = tmp.getWorld().dropItem(loc, new ItemStack(mat, 1));
-		item.setVelocity(tmp.getLocation().getDirection().multiply(10.0F));
+		Item item = player.getWorld().dropItem(loc, new ItemStack(mat, 1));
+		item.setVelocity(player.getLocation().getDirection().multiply(10.0F));
 		
-		item.addPassenger(tmp);
+		item.addPassenger(player);
 	}
 
 }
