@@ -4,6 +4,8 @@ import org.bukkit.Bukkit;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.plugin.Plugin;
 
+import sh99.devilfruits.Main;
+
 public class Trans {
 
     /**
@@ -13,7 +15,7 @@ public class Trans {
      * @return
      */
     public static String translate(String path, String defaultValue) {
-        Plugin tPlugin = Bukkit.getPluginManager().getPlugin("Devilfruits");
+        Plugin tPlugin = Bukkit.getPluginManager().getPlugin(Main.PLUGIN_NAME);
         if (null == tPlugin) {
             return null;
         }

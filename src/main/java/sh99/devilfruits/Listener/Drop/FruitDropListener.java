@@ -23,6 +23,7 @@ import org.bukkit.inventory.ItemStack;
 
 import sh99.devilfruits.Item.Fruit.DevilFruit;
 import sh99.devilfruits.Item.Fruit.Fruits;
+import sh99.devilfruits.Main;
 import sh99.devilfruits.Storage.DevilFruitStorage;
 import sh99.devilfruits.Translate.Trans;
 
@@ -39,13 +40,13 @@ public class FruitDropListener implements Listener {
     // Drop fruits from killed monsters
     @EventHandler(priority = EventPriority.NORMAL)
     public void onMonsterDeath(EntityDeathEvent entityDeathEvent) throws IOException, InvalidConfigurationException {
-        if (!config.getBoolean("fruit.drop.enabled")) {
+        if (!config.getBoolean(Main.CONFIG_FRUIT_DROP_ENABLED)) {
             return;
         }
         if (!(entityDeathEvent.getEntity() instanceof Monster)) {
             return;
         }
-        if (new Random().nextInt(100) >= config.getInt("fruit.drop.chance")) {
+        if (new Random().nextInt(100) >= config.getInt(Main.CONFIG_FRUIT_DROP_CHANCE)) {
             return;
         }
         Fruits[] fruits = Fruits.values();

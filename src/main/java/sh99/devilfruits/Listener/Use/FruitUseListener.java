@@ -19,6 +19,7 @@ import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.inventory.EquipmentSlot;
 
 import sh99.devilfruits.Item.Fruit.DevilFruit;
+import sh99.devilfruits.Main;
 import sh99.devilfruits.Storage.DevilFruitOwnerStorage;
 import sh99.devilfruits.Translate.Trans;
 
@@ -42,10 +43,10 @@ public class FruitUseListener implements Listener {
     @EventHandler(priority = EventPriority.NORMAL)
     public void onInteractionPower(PlayerInteractEvent event) throws IOException, InvalidConfigurationException {
         // If the config-value is set to false => the power costs nothing
-        boolean costsEnabled = config.getBoolean("fruit.costs.enabled");
+        boolean costsEnabled = config.getBoolean(Main.CONFIG_FRUIT_COSTS_ENABLED);
 
         // Get the exp-costs-multiplier
-        int costsMultiplier = config.getInt("fruit.costs.multiplier");
+        int costsMultiplier = config.getInt(Main.CONFIG_FRUIT_COSTS_MULTIPLIER);
         if(costsMultiplier < 1) costsMultiplier = 1;
 
         // If the action is a right click on a block or air

@@ -116,7 +116,7 @@ public class RumbleRumbleFruit implements DevilFruit {
     @Override
     public void slot1(Player p) {
 
-        EffectiveProjectile.effect(p, EntityType.SHULKER_BULLET, 10, this.identifier(), "ATTACK_LIGHTNING_STRIKE_ON_POINT");
+        EffectiveProjectile.effect(p, EntityType.SHULKER_BULLET, 10, this.identifier(), ATTACK_LIGHTNING_STRIKE_ON_POINT);
     }
 
     @Override
@@ -130,7 +130,7 @@ public class RumbleRumbleFruit implements DevilFruit {
 
         for (int i = 0; i < 10; i++) {
 
-            EffectiveProjectile.effect(p, EntityType.SHULKER_BULLET, 10, this.identifier(), "ATTACK_LIGHTNING_STRIKE_ON_POINT");
+            EffectiveProjectile.effect(p, EntityType.SHULKER_BULLET, 10, this.identifier(), ATTACK_LIGHTNING_STRIKE_ON_POINT);
         }
     }
 
